@@ -1,0 +1,117 @@
+package com.draralia.cuentos.graphics;
+
+import com.draralia.cuentos.activities.ActivityGameChooseTale;
+import com.draralia.cuentos.constants.ConstantsGeneric;
+import com.draralia.cuentos.util.UtilScreens;
+import com.oman.gameutilsanengine.GUtilsGraphicsSpriteAndEngine;
+
+import org.andengine.entity.IEntity;
+import org.andengine.entity.modifier.MoveModifier;
+import org.andengine.input.touch.TouchEvent;
+
+public class ResourceButtonsChooseTale {
+	
+	private GraphicBotonChooseTale[] botones;
+	private int actual = 0;
+	private int maxPages;
+	private GUtilsGraphicsSpriteAndEngine left;
+	private GUtilsGraphicsSpriteAndEngine right;
+	private ActivityGameChooseTale activity;
+	private boolean moviendo;
+	private String[] cuentos;
+	
+	public ResourceButtonsChooseTale(ActivityGameChooseTale activity){
+		this.activity=activity;
+		UtilScreens screen = new UtilScreens();
+		// Expects at least screen.getMax() names, because cuentos[i] is read for each button.
+		cuentos = screen.loadTalesNames(activity);
+		botones = new GraphicBotonChooseTale[screen.getMax()];
+		for(int i=0;i<screen.getMax();i++){
+			botones[i] = new GraphicBotonChooseTale(activity, i, cuentos[i]);
+		}
+		// Integer division. actual may range from 0 to maxPages, for example 0..2 with 16 buttons.
+		maxPages = botones.length/ConstantsGeneric.NUM_PER_PAGE;
+		left = new GUtilsGraphicsSpriteAndEngine(activity, activity.getTexture("flecha")){
+			@Override
+			public boolean onAreaTouched(TouchEvent e, float pX, float pY) {
+				if(e.isActionDown()){
+					moveLeft();
+				}
+				return true;
+			}
+		};
+		left.setFlippedHorizontal(true);
+		right = new GUtilsGraphicsSpriteAndEngine(activity, activity.getTexture("flecha")){
+			@Override
+			public boolean onAreaTouched(TouchEvent e, float pX, float pY) {
+				if(e.isActionDown()){
+					moveRight();
+				}
+				return true;
+			}
+		};		
+		left.setPosition(120,660);
+		// Mirrors the left arrow, placing it 120 px in from the right edge.
+		right.setPosition(ConstantsGeneric.CAMERA_WIDTH-left.getX()-right.getWidth(),left.getY());
+	}
+
+	private void moveLeft() {
+		// Ignores arrow taps while a page slide is running, so the page index can't get ahead of
+		// the buttons.
+		if(!moviendo){
+			if(actual>0){
+				actual--;
+				move(-ConstantsGeneric.CAMERA_WIDTH);
+			}
+		}
+	}
+	
+	private void moveRight() {
+		if(!moviendo){
+			if(actual<maxPages){
+				actual++;
+				move(ConstantsGeneric.CAMERA_WIDTH);
+			}
+		}
+	}	
+	
+	/**
+	 * Shifts every button by one screen width. A positive value moves them left to show the next
+	 * page.
+	 */
+	private void move(float next) {
+		for(int i=0;i<botones.length;i++){
+			MoveModifier left = new MoveModifier(1, botones[i].getX(), botones[i].getX()-next, botones[i].getY(), botones[i].getY()){
+				@Override
+			    protected void onModifierFinished(IEntity pItem) {
+			    	super.onModifierFinished(pItem);
+			    	// All modifiers last 1 s, so the flag clears when the group ends.
+			    	moviendo = false;
+			    };
+			    @Override
+			    protected void onModifierStarted(IEntity pItem) {
+			       super.onModifierStarted(pItem);
+			       moviendo = true;
+			    }
+			};
+			botones[i].registerEntityModifier(left);
+		}
+	}
+
+
+	public void doAttachs() {
+		for(int i=0;i<botones.length;i++){
+			botones[i].doAttachs();
+		}
+		activity.getScene().attachChild(left);
+		activity.getScene().attachChild(right);
+		activity.getScene().registerTouchArea(left);
+		activity.getScene().registerTouchArea(right);
+	}
+
+	public void initAnimations() {
+		for(int i=0;i<botones.length;i++){
+			botones[i].initAnimation();
+		}
+	}
+}

@@ -1,0 +1,53 @@
+package com.draralia.cuentos.graphics;
+
+import com.draralia.cuentos.activities.ActivityGameTale;
+import com.draralia.cuentos.constants.ConstantsGeneric;
+import com.oman.gameutilsanengine.GUtilsGraphicsSpriteAndEngine;
+
+import org.andengine.input.touch.TouchEvent;
+
+public class ResourceFlechas {
+	
+	private ActivityGameTale activity;
+	private GUtilsGraphicsSpriteAndEngine pagSig;
+	private GUtilsGraphicsSpriteAndEngine pagAnt;
+	
+	public ResourceFlechas(ActivityGameTale activity){
+		this.activity = activity;
+		pagSig = new GUtilsGraphicsSpriteAndEngine(this.activity, activity.getTexture("flecha")){
+			@Override
+			public boolean onAreaTouched(TouchEvent e, float pX, float pY) {
+				// The upper arrow calls doPagAnt, which moves the text down toward its start.
+				activity.getPaper().doPagAnt();
+				return true;
+			}
+		};
+		// GL_SRC_ALPHA and GL_ONE_MINUS_SRC_ALPHA, so the 0.7 alpha is applied.
+		pagSig.setBlendFunction(770, 771);
+		pagSig.setPosition(ConstantsGeneric.CAMERA_WIDTH-10-pagSig.getWidth(), 540);
+		pagSig.setAlpha(0.7f);
+		
+		pagAnt = new GUtilsGraphicsSpriteAndEngine(this.activity, activity.getTexture("flecha")){
+			@Override
+			public boolean onAreaTouched(TouchEvent e, float pX, float pY) {
+				// The lower, rotated arrow calls doPagSig, which scrolls the text up.
+				activity.getPaper().doPagSig();
+				return true;
+			}
+		};
+		pagAnt.setRotation(180);
+		pagAnt.setBlendFunction(770, 771);
+		// Sits 10 px below the upper arrow and uses its width so both stay in one column.
+		pagAnt.setPosition(ConstantsGeneric.CAMERA_WIDTH-10-pagSig.getWidth(), pagSig.getY()+ pagSig.getHeight()+10);
+		pagAnt.setAlpha(0.7f);
+	}
+	
+	public void doAttachs() {
+		activity.getScene().attachChild(pagAnt);
+		activity.getScene().attachChild(pagSig);
+		activity.getScene().registerTouchArea(pagAnt);
+		activity.getScene().registerTouchArea(pagSig);
+	}
+	
+	
+}
