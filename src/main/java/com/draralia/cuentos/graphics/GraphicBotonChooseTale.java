@@ -34,9 +34,9 @@ public class GraphicBotonChooseTale extends GUtilsGraphicsSpriteAndEngine{
 		this.activity = activity;
 		page = posicion/ConstantsGeneric.NUM_PER_PAGE;
 		// lastPage is still 0 at this point, so any button past the first page has its row shifted
-		// up by NUM_PER_PAGE.
+		// up by NUM_PER_PAGE for each page before its own.
 		if(page!=lastPage){
-			posicionY = posicionY-ConstantsGeneric.NUM_PER_PAGE;
+			posicionY = posicionY-page*ConstantsGeneric.NUM_PER_PAGE;
 		}
 		this.lastPage = page;
 		initPosition();

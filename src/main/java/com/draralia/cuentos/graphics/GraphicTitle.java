@@ -18,8 +18,8 @@ public class GraphicTitle extends GUtilsGraphicsSpriteAndEngine{
 	}
 
 	public void doAnimation() {
-		// Drops straight down to y = 20 over 1.5 s. x stays fixed.
-		MoveModifier entrar = new MoveModifier(1.5f, this.getX(), this.getX(), this.getY(), 20);
+		// Drops straight down from above the screen to y = 20 over 1.5 s, each time. x stays fixed.
+		MoveModifier entrar = new MoveModifier(1.5f, this.getX(), this.getX(), -this.getHeight()-10, 20);
 		registerEntityModifier(entrar);
 	}
 

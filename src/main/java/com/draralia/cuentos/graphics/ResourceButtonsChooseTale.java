@@ -29,8 +29,8 @@ public class ResourceButtonsChooseTale {
 		for(int i=0;i<screen.getMax();i++){
 			botones[i] = new GraphicBotonChooseTale(activity, i, cuentos[i]);
 		}
-		// Integer division. actual may range from 0 to maxPages, for example 0..2 with 16 buttons.
-		maxPages = botones.length/ConstantsGeneric.NUM_PER_PAGE;
+		// Index of the last page: actual ranges from 0 to maxPages, for example 0..1 with 16 buttons.
+		maxPages = (botones.length-1)/ConstantsGeneric.NUM_PER_PAGE;
 		left = new GUtilsGraphicsSpriteAndEngine(activity, activity.getTexture("flecha")){
 			@Override
 			public boolean onAreaTouched(TouchEvent e, float pX, float pY) {
@@ -110,7 +110,10 @@ public class ResourceButtonsChooseTale {
 	}
 
 	public void initAnimations() {
+		// The entry always starts again from the first page.
+		actual = 0;
 		for(int i=0;i<botones.length;i++){
+			botones[i].initPosition();
 			botones[i].initAnimation();
 		}
 	}

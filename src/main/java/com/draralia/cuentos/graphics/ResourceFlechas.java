@@ -18,7 +18,9 @@ public class ResourceFlechas {
 			@Override
 			public boolean onAreaTouched(TouchEvent e, float pX, float pY) {
 				// The upper arrow calls doPagAnt, which moves the text down toward its start.
-				activity.getPaper().doPagAnt();
+				if(e.isActionDown()){
+					activity.getPaper().doPagAnt();
+				}
 				return true;
 			}
 		};
@@ -31,7 +33,9 @@ public class ResourceFlechas {
 			@Override
 			public boolean onAreaTouched(TouchEvent e, float pX, float pY) {
 				// The lower, rotated arrow calls doPagSig, which scrolls the text up.
-				activity.getPaper().doPagSig();
+				if(e.isActionDown()){
+					activity.getPaper().doPagSig();
+				}
 				return true;
 			}
 		};
