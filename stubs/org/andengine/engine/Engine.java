@@ -50,10 +50,6 @@ public class Engine {
 		mHandler.removeCallbacks(mStep);
 	}
 
-	public Scene getScene() {
-		return mScene;
-	}
-
 	public void setScene(Scene pScene) {
 		mScene = pScene;
 	}

@@ -84,10 +84,6 @@ public class Entity implements IEntity {
 		Collections.sort(mChildren, Comparator.comparingInt(pChild -> pChild.mZIndex));
 	}
 
-	public boolean isVisible() {
-		return mVisible;
-	}
-
 	public void setVisible(boolean pVisible) {
 		mVisible = pVisible;
 	}

@@ -28,10 +28,6 @@ public class ParallaxBackground {
 		mParallaxEntities.add(pParallaxEntity);
 	}
 
-	public int getParallaxEntityCount() {
-		return mParallaxEntities.size();
-	}
-
 	public void onUpdate(float pSeconds) {
 	}
 }

@@ -14,6 +14,7 @@ import com.draralia.cuentos.R;
 import org.andengine.entity.Entity;
 import org.andengine.entity.scene.background.AutoParallaxBackground;
 import org.andengine.entity.sprite.Sprite;
+import org.andengine.entity.text.Text;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,6 +22,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class MenuJobsTest {
@@ -42,9 +47,13 @@ public class MenuJobsTest {
 	public void start() {
 		waitSeconds(2);
 		Sprite title = sprites(menu, "titulo").get(0);
+		List<String> labels = new ArrayList<String>();
+		for (Text text : all(menu.getScene(), Text.class)) {
+			labels.add(text.getText().toString());
+		}
 		boolean banner = frame(menu).getChildCount() == 2;
-		System.out.println("Menú: título arriba en y=" + title.getY() + "; botones \"" + menu.getString(R.string.comenzar)
-				+ "\" y \"" + menu.getString(R.string.premium) + "\"; banner de anuncios (stand-in): " + (banner ? "sí" : "no"));
+		System.out.println("Menú: título en y=" + title.getY() + "; botones " + labels + "; banner de anuncios (stand-in): " + (banner ? "sí" : "no"));
+		assertEquals(Arrays.asList("Comenzar", "Premium"), labels);
 		assertEquals(20, title.getY(), 0.01);
 		assertEquals(240 - start.getWidth() / 2, start.getX(), 0.01);
 		assertEquals(240 - premium.getWidth() / 2, premium.getX(), 0.01);

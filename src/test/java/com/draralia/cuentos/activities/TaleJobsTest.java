@@ -25,8 +25,7 @@ public class TaleJobsTest {
 	@Test
 	public void showsTheTaleWrappedWithTheEndBelowIt() throws Exception {
 		ActivityGameTale tale = open(LONG_TALE);
-		Text header = (Text) labelled(tale.getScene(), "El oso que contaba estrellas").getChildByIndex(1);
-		Text body = body(tale, header);
+		Text body = body(tale, "El oso que contaba estrellas");
 		String file;
 		try (InputStream in = tale.getAssets().open("cuentos/" + LONG_TALE)) {
 			file = new String(in.readAllBytes(), StandardCharsets.UTF_8);
@@ -39,8 +38,7 @@ public class TaleJobsTest {
 		assertTrue(sprites(tale, "fin").get(0).getSceneY() > body.getSceneY() + body.getHeight());
 
 		ActivityGameTale missing = open("Un_cuento_que_no_existe");
-		Text missingHeader = (Text) labelled(missing.getScene(), "Un cuento que no existe").getChildByIndex(1);
-		assertEquals("", body(missing, missingHeader).getText().toString());
+		assertEquals("", body(missing, "Un cuento que no existe").getText().toString());
 	}
 
 	/** Job 9. */
@@ -67,10 +65,12 @@ public class TaleJobsTest {
 		return start(ActivityGameTale.class, intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)).get();
 	}
 
-	private static Text body(ActivityGameTale tale, Text header) {
+	/** The one text besides the header, which reads the cleaned name. */
+	private static Text body(ActivityGameTale tale, String header) {
 		List<Text> texts = all(tale.getScene(), Text.class);
-		texts.remove(header);
-		assertEquals(1, texts.size());
-		return texts.get(0);
+		assertEquals(2, texts.size());
+		int headerIndex = header.contentEquals(texts.get(0).getText()) ? 0 : 1;
+		assertEquals(header, texts.get(headerIndex).getText().toString());
+		return texts.get(1 - headerIndex);
 	}
 }
