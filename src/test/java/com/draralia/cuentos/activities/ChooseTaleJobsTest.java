@@ -43,8 +43,9 @@ public class ChooseTaleJobsTest {
 		for (String tale : tales) {
 			buttons.add(labelled(chooser.getScene(), Utils.limpiaTexto(tale)));
 		}
-		left = sprites(chooser, "flecha").get(0);
-		right = sprites(chooser, "flecha").get(1);
+		List<Sprite> arrows = sprites(chooser, "flecha");
+		left = arrows.get(0);
+		right = arrows.get(1);
 		waitSeconds(3);
 	}
 
