@@ -111,6 +111,11 @@ public class Entity implements IEntity {
 		mEntityModifiers.add(pEntityModifier);
 	}
 
+	/** The modifiers still running; a finished one is removed. */
+	public int getEntityModifierCount() {
+		return mEntityModifiers.size();
+	}
+
 	/** A touch area's answer to a touch at pX, pY inside it; true takes the touch. */
 	public boolean onAreaTouched(TouchEvent pTouchEvent, float pX, float pY) {
 		return false;

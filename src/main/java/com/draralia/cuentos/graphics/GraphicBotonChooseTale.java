@@ -98,7 +98,8 @@ public class GraphicBotonChooseTale extends GUtilsGraphicsSpriteAndEngine{
 	
 	@Override
 	public boolean onAreaTouched(TouchEvent e, float pX, float pY) {
-		if(e.isActionDown()){
+		// Ignored while the button moves, so a second tap can't open the tale twice.
+		if(e.isActionDown() && getEntityModifierCount()==0){
 			sacar();
 		}
 		return true;

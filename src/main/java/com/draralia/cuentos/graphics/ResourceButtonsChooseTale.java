@@ -56,10 +56,10 @@ public class ResourceButtonsChooseTale {
 	}
 
 	private void moveLeft() {
-		// Ignores arrow taps while a page slide is running, so the page index can't get ahead of
-		// the buttons.
+		// Ignores arrow taps while a page slide or the entry is running, so the page index can't
+		// get ahead of the buttons. The last button's entry is the last to end.
 		if(!moviendo){
-			if(actual>0){
+			if(actual>0 && botones[botones.length-1].getEntityModifierCount()==0){
 				actual--;
 				move(-ConstantsGeneric.CAMERA_WIDTH);
 			}
@@ -68,7 +68,7 @@ public class ResourceButtonsChooseTale {
 	
 	private void moveRight() {
 		if(!moviendo){
-			if(actual<maxPages){
+			if(actual<maxPages && botones[botones.length-1].getEntityModifierCount()==0){
 				actual++;
 				move(ConstantsGeneric.CAMERA_WIDTH);
 			}

@@ -61,13 +61,16 @@ public class ResourcePaper {
 	}
 
 	public void doPagSig() {
-		// Moves the header up by 500 px. Its attached children scroll with it.
+		// Moves the header up by 500 px. Its attached children scroll with it. A tap while a
+		// scroll runs is ignored, so the page stays on a 500 px step.
+		if(cabecera.getEntityModifierCount()>0) return;
 		float finY = cabecera.getY()-despl;
 		MoveModifier subir = new MoveModifier(1, cabecera.getX(), cabecera.getX(), cabecera.getY(), finY);
 		cabecera.registerEntityModifier(subir);
 	}
 
 	public void doPagAnt() {
+		if(cabecera.getEntityModifierCount()>0) return;
 		float finY = cabecera.getY()+despl;
 		// Moves down a full step only while the result stays above the starting y. Otherwise it
 		// snaps to 30. For example, from -470 the target is 30 exactly, so it takes the snap
