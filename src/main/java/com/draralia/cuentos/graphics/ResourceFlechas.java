@@ -1,5 +1,7 @@
 package com.draralia.cuentos.graphics;
 
+import android.opengl.GLES20;
+
 import com.draralia.cuentos.activities.ActivityGameTale;
 import com.draralia.cuentos.constants.ConstantsGeneric;
 import com.oman.gameutilsanengine.GUtilsGraphicsSpriteAndEngine;
@@ -24,8 +26,8 @@ public class ResourceFlechas {
 				return true;
 			}
 		};
-		// GL_SRC_ALPHA and GL_ONE_MINUS_SRC_ALPHA, so the 0.7 alpha is applied.
-		pagSig.setBlendFunction(770, 771);
+		// Alpha blending, so the 0.7 alpha is applied.
+		pagSig.setBlendFunction(GLES20.GL_SRC_ALPHA, GLES20.GL_ONE_MINUS_SRC_ALPHA);
 		pagSig.setPosition(ConstantsGeneric.CAMERA_WIDTH-10-pagSig.getWidth(), 540);
 		pagSig.setAlpha(0.7f);
 		
@@ -40,7 +42,7 @@ public class ResourceFlechas {
 			}
 		};
 		pagAnt.setRotation(180);
-		pagAnt.setBlendFunction(770, 771);
+		pagAnt.setBlendFunction(GLES20.GL_SRC_ALPHA, GLES20.GL_ONE_MINUS_SRC_ALPHA);
 		// Sits 10 px below the upper arrow and uses its width so both stay in one column.
 		pagAnt.setPosition(ConstantsGeneric.CAMERA_WIDTH-10-pagSig.getWidth(), pagSig.getY()+ pagSig.getHeight()+10);
 		pagAnt.setAlpha(0.7f);
