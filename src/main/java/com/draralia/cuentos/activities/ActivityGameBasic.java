@@ -4,6 +4,7 @@ import android.graphics.Color;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import com.draralia.cuentos.constants.ConstantsGeneric;
 import com.draralia.cuentos.util.UtilPackage;
 import com.google.android.gms.ads.AdSize;
 import com.oman.gameutilsanengine.GUtilsBuildableTextureList;
@@ -82,7 +83,7 @@ public class ActivityGameBasic extends BaseGameActivity{
 		
 		// The world is a fixed 480x800 portrait area. FillResolutionPolicy stretches it to the
 		// whole screen, so the aspect ratio is not kept.
-		mCamera = new Camera( 0, 0, 480, 800);
+		mCamera = new Camera( 0, 0, ConstantsGeneric.CAMERA_WIDTH, ConstantsGeneric.CAMERA_HEIGHT);
 		final EngineOptions engineOptions = 
 				new EngineOptions(true, ScreenOrientation.PORTRAIT_FIXED,
 					new FillResolutionPolicy(), mCamera);
@@ -96,7 +97,7 @@ public class ActivityGameBasic extends BaseGameActivity{
 	public void onCreateResources(OnCreateResourcesCallback pOnCreateResourcesCallback)
 			throws Exception {
 
-		fuenteMain = new GUtilsGraphicsTrueType(this, "grf/fonts/negotiate.ttf", 20, Color.rgb(245, 245, 245), 256, 256);
+		fuenteMain = new GUtilsGraphicsTrueType(this, ConstantsGeneric.FONT_MAIN, ConstantsGeneric.SIZE_FONT_MAIN, Color.rgb(245, 245, 245), 256, 256);
 		
 		// Does not call onCreateResourcesFinished, so subclasses can add their own resources and
 		// then signal the engine.

@@ -2,6 +2,7 @@ package com.draralia.cuentos.activities;
 
 import android.graphics.Color;
 
+import com.draralia.cuentos.constants.ConstantsGeneric;
 import com.draralia.cuentos.graphics.GraphicTitle;
 import com.draralia.cuentos.graphics.ResourceButtonsChooseTale;
 import com.oman.gameutilsanengine.GUtilsGraphicsSpriteAndEngine;
@@ -28,7 +29,7 @@ public class ActivityGameChooseTale extends ActivityGameBasic {
 		// works from here on.
 		super.onCreateResources(pOnCreateResourcesCallback);
 	
-		fuenteBotonTale = new GUtilsGraphicsTrueType(this, "grf/fonts/negotiate.ttf", 32, Color.rgb(250, 250, 250), 256, 256);
+		fuenteBotonTale = new GUtilsGraphicsTrueType(this, ConstantsGeneric.FONT_BOTON_TALE, ConstantsGeneric.SIZE_FONT_BOTTON_TALE, Color.rgb(250, 250, 250), 256, 256);
 		
 		background = new GUtilsGraphicsSpriteAndEngine(this, getTexture("fondo_1"));
 		titulo = new GraphicTitle(this);

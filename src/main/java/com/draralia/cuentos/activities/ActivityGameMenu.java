@@ -4,6 +4,7 @@ import android.graphics.Color;
 import android.view.KeyEvent;
 
 import com.draralia.cuentos.R;
+import com.draralia.cuentos.constants.ConstantsGeneric;
 import com.draralia.cuentos.graphics.GraphicBotonMenu;
 import com.draralia.cuentos.graphics.GraphicTitle;
 import com.oman.gameutilsanengine.GUtilsDialogs;
@@ -30,8 +31,8 @@ public class ActivityGameMenu extends ActivityGameBasic {
 		
 		background = new GUtilsGraphicsSpriteAndEngine(this, getTexture("fondo_1"));
 		// Same typeface at two sizes and colours: 25 light for the buttons, 60 dark for the title.
-		fuenteMenu = new GUtilsGraphicsTrueType(this, "grf/fonts/saucerbb.ttf", 25, Color.rgb(245, 245, 245), 256, 256);
-		fuenteTitle = new GUtilsGraphicsTrueType(this, "grf/fonts/saucerbb.ttf", 60, Color.rgb(60, 60, 60), 256, 256);
+		fuenteMenu = new GUtilsGraphicsTrueType(this, ConstantsGeneric.FONT_MENU, ConstantsGeneric.SIZE_FONT_MENU, Color.rgb(245, 245, 245), 256, 256);
+		fuenteTitle = new GUtilsGraphicsTrueType(this, ConstantsGeneric.FONT_TITLE, ConstantsGeneric.SIZE_FONT_TITLE, Color.rgb(60, 60, 60), 256, 256);
 		
 		titulo = new GraphicTitle(this); 
 		boton_start = new GraphicBotonMenu(this, 0, getString(R.string.comenzar));

@@ -2,6 +2,7 @@ package com.draralia.cuentos.activities;
 
 import android.graphics.Color;
 
+import com.draralia.cuentos.constants.ConstantsGeneric;
 import com.draralia.cuentos.graphics.ResourcePaper;
 import com.oman.gameutilsanengine.GUtilsGraphicsSpriteAndEngine;
 import com.oman.gameutilsanengine.GUtilsGraphicsTrueType;
@@ -25,8 +26,8 @@ public class ActivityGameTale extends ActivityGameBasic {
 		super.onCreateResources(pOnCreateResourcesCallback);
 		
 		// Black 26 px font, plus a white 32 px variant of the same typeface.
-		fuenteCuento = new GUtilsGraphicsTrueType(this, "grf/fonts/negotiate.ttf", 26, Color.rgb(0, 0, 0), 256, 256);
-		fuenteCuentoBlanco = new GUtilsGraphicsTrueType(this, "grf/fonts/negotiate.ttf", 32, Color.rgb(250, 250, 250), 256, 256);
+		fuenteCuento = new GUtilsGraphicsTrueType(this, ConstantsGeneric.FONT_TALE, ConstantsGeneric.SIZE_FONT_TALE, Color.rgb(0, 0, 0), 256, 256);
+		fuenteCuentoBlanco = new GUtilsGraphicsTrueType(this, ConstantsGeneric.FONT_BOTON_TALE, ConstantsGeneric.SIZE_FONT_BOTTON_TALE, Color.rgb(250, 250, 250), 256, 256);
 		
 		background = new GUtilsGraphicsSpriteAndEngine(this, getTexture("fondo_1"));
 		// Built after super has loaded the textures, as are the background sprite and the fonts
