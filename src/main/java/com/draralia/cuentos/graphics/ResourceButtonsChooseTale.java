@@ -81,7 +81,7 @@ public class ResourceButtonsChooseTale {
 	 */
 	private void move(float next) {
 		for(int i=0;i<botones.length;i++){
-			MoveModifier left = new MoveModifier(1, botones[i].getX(), botones[i].getX()-next, botones[i].getY(), botones[i].getY()){
+			MoveModifier desplazar = new MoveModifier(1, botones[i].getX(), botones[i].getX()-next, botones[i].getY(), botones[i].getY()){
 				@Override
 			    protected void onModifierFinished(IEntity pItem) {
 			    	super.onModifierFinished(pItem);
@@ -94,7 +94,7 @@ public class ResourceButtonsChooseTale {
 			       moviendo = true;
 			    }
 			};
-			botones[i].registerEntityModifier(left);
+			botones[i].registerEntityModifier(desplazar);
 		}
 	}
 

@@ -11,12 +11,12 @@ import org.andengine.input.touch.TouchEvent;
 public class ResourceFlechas {
 	
 	private ActivityGameTale activity;
-	private GUtilsGraphicsSpriteAndEngine pagSig;
 	private GUtilsGraphicsSpriteAndEngine pagAnt;
+	private GUtilsGraphicsSpriteAndEngine pagSig;
 	
 	public ResourceFlechas(ActivityGameTale activity){
 		this.activity = activity;
-		pagSig = new GUtilsGraphicsSpriteAndEngine(this.activity, activity.getTexture("flecha")){
+		pagAnt = new GUtilsGraphicsSpriteAndEngine(this.activity, activity.getTexture("flecha")){
 			@Override
 			public boolean onAreaTouched(TouchEvent e, float pX, float pY) {
 				// The upper arrow calls doPagAnt, which moves the text down toward its start.
@@ -27,11 +27,11 @@ public class ResourceFlechas {
 			}
 		};
 		// Alpha blending, so the 0.7 alpha is applied.
-		pagSig.setBlendFunction(GLES20.GL_SRC_ALPHA, GLES20.GL_ONE_MINUS_SRC_ALPHA);
-		pagSig.setPosition(ConstantsGeneric.CAMERA_WIDTH-10-pagSig.getWidth(), 540);
-		pagSig.setAlpha(0.7f);
+		pagAnt.setBlendFunction(GLES20.GL_SRC_ALPHA, GLES20.GL_ONE_MINUS_SRC_ALPHA);
+		pagAnt.setPosition(ConstantsGeneric.CAMERA_WIDTH-10-pagAnt.getWidth(), 540);
+		pagAnt.setAlpha(0.7f);
 		
-		pagAnt = new GUtilsGraphicsSpriteAndEngine(this.activity, activity.getTexture("flecha")){
+		pagSig = new GUtilsGraphicsSpriteAndEngine(this.activity, activity.getTexture("flecha")){
 			@Override
 			public boolean onAreaTouched(TouchEvent e, float pX, float pY) {
 				// The lower, rotated arrow calls doPagSig, which scrolls the text up.
@@ -41,18 +41,18 @@ public class ResourceFlechas {
 				return true;
 			}
 		};
-		pagAnt.setRotation(180);
-		pagAnt.setBlendFunction(GLES20.GL_SRC_ALPHA, GLES20.GL_ONE_MINUS_SRC_ALPHA);
+		pagSig.setRotation(180);
+		pagSig.setBlendFunction(GLES20.GL_SRC_ALPHA, GLES20.GL_ONE_MINUS_SRC_ALPHA);
 		// Sits 10 px below the upper arrow and uses its width so both stay in one column.
-		pagAnt.setPosition(ConstantsGeneric.CAMERA_WIDTH-10-pagSig.getWidth(), pagSig.getY()+ pagSig.getHeight()+10);
-		pagAnt.setAlpha(0.7f);
+		pagSig.setPosition(ConstantsGeneric.CAMERA_WIDTH-10-pagAnt.getWidth(), pagAnt.getY()+ pagAnt.getHeight()+10);
+		pagSig.setAlpha(0.7f);
 	}
 	
 	public void doAttachs() {
-		activity.getScene().attachChild(pagAnt);
 		activity.getScene().attachChild(pagSig);
-		activity.getScene().registerTouchArea(pagAnt);
+		activity.getScene().attachChild(pagAnt);
 		activity.getScene().registerTouchArea(pagSig);
+		activity.getScene().registerTouchArea(pagAnt);
 	}
 	
 	

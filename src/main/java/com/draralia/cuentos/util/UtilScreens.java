@@ -57,7 +57,7 @@ public class UtilScreens
 			String readLine;
 			while((readLine = bufferedReader.readLine()) != null)
 			{
-				linea += readLine.toString() +"\n";
+				linea += readLine +"\n";
 			}
 			fichero.close();
 			bufferedReader.close();
