@@ -49,7 +49,7 @@ public class ChooseTaleJobsTest {
 		waitSeconds(3);
 	}
 
-	/** Job 6: one button a tale, 8 a page, the arrows slide a page. */
+	/** One button a tale, 8 a page, the arrows slide a page. */
 	@Test
 	public void listsTheTalesEightAPage() {
 		assertEquals(9, tales.length);
@@ -69,7 +69,7 @@ public class ChooseTaleJobsTest {
 		assertOnPage(0);
 	}
 
-	/** Job 6's paging rules: no page before the first or after the last, no tap during a slide, entry replayed on coming back. */
+	/** Paging rules: no page before the first or after the last, no tap during a slide, entry replayed on coming back. */
 	@Test
 	public void pagingRules() {
 		tap(chooser, left);
@@ -100,7 +100,6 @@ public class ChooseTaleJobsTest {
 		assertOnPage(1);
 	}
 
-	/** Job 7. */
 	@Test
 	public void tappingATaleOpensItWhenItsSlideEnds() {
 		Entity dragon = labelled(chooser.getScene(), "El pequeño dragon");

@@ -42,7 +42,7 @@ public class MenuJobsTest {
 		premium = labelled(menu.getScene(), menu.getString(R.string.premium));
 	}
 
-	/** Job 1, and the README's start command: prints what the menu shows. */
+	/** The README's start command: prints what the menu shows. */
 	@Test
 	public void start() {
 		waitSeconds(2);
@@ -62,7 +62,6 @@ public class MenuJobsTest {
 		assertTrue(banner);
 	}
 
-	/** Job 2. */
 	@Test
 	public void comenzarOpensTheTaleChooserWhenItsSlideEnds() {
 		waitSeconds(2);
@@ -75,7 +74,6 @@ public class MenuJobsTest {
 		assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK, started.getFlags());
 	}
 
-	/** Job 3. */
 	@Test
 	public void premiumOpensTheStorePage() {
 		waitSeconds(2);
@@ -87,7 +85,6 @@ public class MenuJobsTest {
 		assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK, started.getFlags());
 	}
 
-	/** Job 4. */
 	@Test
 	public void backKeyAsksBeforeLeaving() {
 		pressBack();
@@ -105,7 +102,6 @@ public class MenuJobsTest {
 		assertTrue(menu.isFinishing());
 	}
 
-	/** Job 5. */
 	@Test
 	public void comingBackReplaysTheEntry() {
 		waitSeconds(2);

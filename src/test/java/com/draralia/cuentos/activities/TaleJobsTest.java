@@ -21,7 +21,7 @@ public class TaleJobsTest {
 
 	private static final String LONG_TALE = "El_oso_que_contaba_estrellas";
 
-	/** Job 8, with a tale name that has no file. */
+	/** Also with a tale name that has no file. */
 	@Test
 	public void showsTheTaleWrappedWithTheEndBelowIt() throws Exception {
 		ActivityGameTale tale = open(LONG_TALE);
@@ -41,7 +41,6 @@ public class TaleJobsTest {
 		assertEquals("", body(missing, "Un cuento que no existe").getText().toString());
 	}
 
-	/** Job 9. */
 	@Test
 	public void arrowsScrollThePaper() {
 		ActivityGameTale tale = open(LONG_TALE);

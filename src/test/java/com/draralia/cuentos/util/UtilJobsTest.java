@@ -32,7 +32,7 @@ public class UtilJobsTest {
 		}
 	}
 
-	/** Job 10; the free edition's banner is checked by MenuJobsTest.start. */
+	/** The free edition's banner is checked by MenuJobsTest.start. */
 	@Test
 	public void editionFollowsThePackageName() {
 		UtilPackage free = new UtilPackage(RuntimeEnvironment.getApplication());
@@ -51,7 +51,6 @@ public class UtilJobsTest {
 		assertNull(other.getIdAd());
 	}
 
-	/** Job 11. */
 	@Test
 	public void quizLineKeepsTheRightAnswerFirst() {
 		UtilDatos datos = new UtilDatos("animales@¿Qué animal ladra?@perro@gato@pez");
